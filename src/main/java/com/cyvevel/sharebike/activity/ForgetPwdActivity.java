@@ -342,6 +342,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         UserConfig.getInstance().pwd = userBean.getPassword();
                         UserConfig.getInstance().addTime = userBean.getAddTime();
                         UserConfig.getInstance().userID = userBean.getID();
+                        UserConfig.getInstance().token = userBean.getToken();
                         UserConfig.getInstance().save();
 
                         finish();

@@ -100,6 +100,7 @@ public class MobileUnlockActivity extends BaseActivity {
         // The spinner starts before the extras are read, so it turns for the whole wait until
         // shwoPwd hides it.
         startLoading();
+        initMap();
         mobile = getIntent().getStringExtra("MobileUnlockNum");
         pwd = getIntent().getStringExtra("MobileUnlockPWD");
         orderID = getIntent().getStringExtra("OrderID");

@@ -1,0 +1,14 @@
+package com.cyvevel.sharebike.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyvevel.sharebike.base.TitleActivity;
+
+public class CreditRecordActivity extends TitleActivity {
+
+    public static void startAction(Context context) {
+        Intent mIntent = new Intent(context, CreditRecordActivity.class);
+        context.startActivity(mIntent);
+    }
+}
