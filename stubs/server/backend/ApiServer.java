@@ -438,7 +438,6 @@ public class ApiServer {
         User u = auth(p, true);
         Bike b = bikes.get(need(p, "BikeNumber").trim());
         if (b == null) throw new Fail("车辆不存在");
-        if (rides.values().stream().anyMatch(r -> r.user == u && r.open())) throw new Fail("您有未结束的订单");
         Ride r = new Ride();
         r.id = String.valueOf(nextRideId++);
         r.user = u;
