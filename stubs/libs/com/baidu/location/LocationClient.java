@@ -22,7 +22,6 @@ public class LocationClient {
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private LocationClientOption option = new LocationClientOption();
-    private boolean started;
 
     private final LocationListener locationListener = new LocationListener() {
         @Override
@@ -65,30 +64,14 @@ public class LocationClient {
     }
 
     public void start() {
-        LocationManager manager = getManager();
-        if (manager == null) {
-            return;
-        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String provider = option.isOpenGps() ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         try {
             manager.requestLocationUpdates(provider, option.getScanSpan(), 0f, locationListener, Looper.getMainLooper());
-            started = true;
         } catch (SecurityException e) {
             Log.w(TAG, "no location permission, no locations will be delivered", e);
         } catch (IllegalArgumentException e) {
             Log.w(TAG, "location provider " + provider + " not available", e);
         }
-    }
-
-    public void stop() {
-        LocationManager manager = getManager();
-        if (manager != null && started) {
-            manager.removeUpdates(locationListener);
-        }
-        started = false;
-    }
-
-    private LocationManager getManager() {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 }
