@@ -47,9 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mProgressDialog == null) {
             initProgressDialog();
         }
-        if (!isFinishing()) {
-            mProgressDialog.show();
-        }
+        mProgressDialog.show();
     }
 
     public void dismissProgressDialog() {
