@@ -1,6 +1,6 @@
-// Stand-in for the Baidu location SDK (com.baidu.location): keeps the options set by the app.
-// Only scanSpan (update interval) and openGps (GPS vs network provider) are used by
-// LocationClient; the other settings are just stored.
+// Stand-in for the Baidu location SDK (com.baidu.location): the options the app sets. Only
+// scanSpan (update interval) and openGps (GPS vs network provider) change what LocationClient
+// does; the other settings have no meaning for Android's LocationManager and are ignored.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -9,25 +9,8 @@ public class LocationClientOption {
         Hight_Accuracy
     }
 
-    private LocationMode locationMode = LocationMode.Hight_Accuracy;
-    private String coorType;
     private int scanSpan;
-    private boolean isNeedAddress;
     private boolean openGps;
-    private boolean locationNotify;
-    private boolean isNeedLocationDescribe;
-    private boolean isNeedLocationPoiList;
-    private boolean ignoreKillProcess;
-    private boolean ignoreCacheException;
-    private boolean enableSimulateGps;
-
-    public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
-    }
-
-    public void setCoorType(String coorType) {
-        this.coorType = coorType;
-    }
 
     public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
@@ -35,10 +18,6 @@ public class LocationClientOption {
 
     public int getScanSpan() {
         return scanSpan;
-    }
-
-    public void setIsNeedAddress(boolean need) {
-        this.isNeedAddress = need;
     }
 
     public void setOpenGps(boolean openGps) {
@@ -49,27 +28,30 @@ public class LocationClientOption {
         return openGps;
     }
 
+    public void setLocationMode(LocationMode mode) {
+    }
+
+    public void setCoorType(String coorType) {
+    }
+
+    public void setIsNeedAddress(boolean need) {
+    }
+
     public void setLocationNotify(boolean notify) {
-        this.locationNotify = notify;
     }
 
     public void setIsNeedLocationDescribe(boolean need) {
-        this.isNeedLocationDescribe = need;
     }
 
     public void setIsNeedLocationPoiList(boolean need) {
-        this.isNeedLocationPoiList = need;
     }
 
     public void setIgnoreKillProcess(boolean ignore) {
-        this.ignoreKillProcess = ignore;
     }
 
     public void SetIgnoreCacheException(boolean ignore) {
-        this.ignoreCacheException = ignore;
     }
 
     public void setEnableSimulateGps(boolean enable) {
-        this.enableSimulateGps = enable;
     }
 }
