@@ -41,7 +41,7 @@ public class OptionsPickerView {
     }
 
     public void setPicker(List<String> items) {
-        this.items = items != null ? new ArrayList<String>(items) : new ArrayList<String>();
+        this.items = new ArrayList<String>(items);
     }
 
     public void show() {
@@ -51,9 +51,7 @@ public class OptionsPickerView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         View v = ((AlertDialog) dialog).getListView();
-                        if (listener != null) {
-                            listener.onOptionsSelect(which, 0, 0, v);
-                        }
+                        listener.onOptionsSelect(which, 0, 0, v);
                     }
                 })
                 .show();

@@ -21,11 +21,6 @@ public class DropDownMenu extends LinearLayout {
     private final List<View> popups = new ArrayList<View>();
     private int openIndex = -1;
 
-    public DropDownMenu(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -61,19 +56,13 @@ public class DropDownMenu extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FrameLayout container = new FrameLayout(getContext());
-        if (contentView != null) {
-            detach(contentView);
-            container.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        if (popupViews != null) {
-            for (View popup : popupViews) {
-                detach(popup);
-                popup.setVisibility(GONE);
-                container.addView(popup, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT));
-                popups.add(popup);
-            }
+        container.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        for (View popup : popupViews) {
+            popup.setVisibility(GONE);
+            container.addView(popup, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            popups.add(popup);
         }
         addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     }
@@ -100,11 +89,5 @@ public class DropDownMenu extends LinearLayout {
             popups.get(i).setVisibility(i == index ? VISIBLE : GONE);
         }
         openIndex = index;
-    }
-
-    private static void detach(View view) {
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
     }
 }

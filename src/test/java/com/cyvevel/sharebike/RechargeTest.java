@@ -85,7 +85,7 @@ public class RechargeTest extends AppTestSupport {
 
     @Test
     public void amountViewStaysInBounds() {
-        AmountView v = new AmountView(RuntimeEnvironment.getApplication());
+        AmountView v = new AmountView(RuntimeEnvironment.getApplication(), null);
         EditText et = (EditText) v.getChildAt(1);
         assertEquals("1", v.getAmount());
         v.getChildAt(0).performClick();

@@ -11,10 +11,7 @@ import java.util.Map;
 public class PayTask {
     private static volatile boolean answerPaid = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: whether payV2 answers "paid" (true) or "cancelled" (false, default). */

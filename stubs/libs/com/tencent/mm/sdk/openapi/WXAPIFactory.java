@@ -4,16 +4,13 @@
 // handleIntent reads that extra and passes it to the handler as a BaseResp.
 package com.tencent.mm.sdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
-    private static final String TAG = "WXAPIFactory";
     private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
 
     private static volatile boolean answerPaid = false;
@@ -24,57 +21,38 @@ public class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new StubWXAPI(context, appId);
+        return new StubWXAPI(context);
     }
 
     private static class StubWXAPI implements IWXAPI {
         private final Context context;
-        private String appId;
 
-        StubWXAPI(Context context, String appId) {
+        StubWXAPI(Context context) {
             this.context = context;
-            this.appId = appId;
         }
 
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             return true;
         }
 
         @Override
         public boolean sendReq(BaseReq req) {
-            if (req == null) {
-                return false;
-            }
             Intent intent = new Intent();
             intent.setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
             intent.putExtra(EXTRA_ERR_CODE, answerPaid ? 0 : -2);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            try {
-                context.startActivity(intent);
-            } catch (RuntimeException e) {
-                Log.w(TAG, "could not start WXPayEntryActivity", e);
-                return false;
-            }
+            context.startActivity(intent);
             return true;
         }
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
+            if (!intent.hasExtra(EXTRA_ERR_CODE)) {
                 return false;
             }
             BaseResp resp = new BaseResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -2);
-            if (resp.errCode == -2) {
-                resp.errStr = "用户取消";
-            }
-            if (handler != null) {
-                handler.onResp(resp);
-            }
+            handler.onResp(resp);
             return true;
         }
     }
