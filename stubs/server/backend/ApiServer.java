@@ -65,6 +65,7 @@ public class ApiServer {
         User user;
         Bike bike;
         long startMillis;
+        int queries;
         double endLon, endLat;
 
         boolean open() { return status.equals("0") || status.equals("1"); }
@@ -310,7 +311,7 @@ public class ApiServer {
             case "createOrder": return createOrder(p, host);
             case "queryOrderStatus": {
                 Ride r = ownRide(p, auth(p, true));
-                if (r.status.equals("0")) { // the lock answers the first query
+                if (r.status.equals("0") && r.queries++ > 0) { // the lock answers from the second query on
                     r.status = r.bike.lockWorks ? "1" : "-1";
                     if (r.bike.lockWorks) r.password = String.format("%04d", random.nextInt(10_000));
                 }

@@ -2,6 +2,7 @@ package com.cyvevel.sharebike;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,8 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Runs each test against a fresh backend stand-in, signed out, and opens screens the way Android
- * would; every screen opened is destroyed afterwards.
+ * Runs each test against a fresh backend stand-in, signed out, with the location allowed, and
+ * opens screens the way Android would; every screen opened is destroyed afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
@@ -47,6 +48,7 @@ public abstract class AppTestSupport {
         AppConfig.BASE_URL = server.baseUrl();
         UserConfig user = UserConfig.getInstance();
         user.userID = user.token = user.mobile = user.pwd = user.addTime = "";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After

@@ -1,7 +1,10 @@
 package com.cyvevel.sharebike.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +19,8 @@ import com.cyvevel.sharebike.baserx.MySubscriber;
 import com.cyvevel.sharebike.baserx.RxHelper;
 import com.cyvevel.sharebike.config.UserConfig;
 import com.cyvevel.sharebike.http.HttpUtils;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The launcher: unlocks a bike by its number, and opens the screens that nothing else opens.
@@ -42,7 +47,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-
+        // A ride is ended where the bike stands, so the unlock screen needs the location.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            EasyPermissions.requestPermissions(this, "用车需要定位权限", 902, Manifest.permission.ACCESS_FINE_LOCATION);
+        }
     }
 
     @OnClick({R.id.btn_unlock, R.id.btn_wallet, R.id.btn_credit, R.id.btn_attestation, R.id.btn_forget_pwd,
