@@ -67,7 +67,6 @@ public class RideTest extends AppTestSupport {
 
     private MobileUnlockActivity unlock(String bike) throws Exception {
         askUnlock(bike);
-        waitFor("unlock screen", () -> app().peekNextStartedActivity() != null);
         return next(MobileUnlockActivity.class);
     }
 
@@ -171,7 +170,6 @@ public class RideTest extends AppTestSupport {
         idle();
         click(a, R.id.btn_finish);
         press("结算订单", BUTTON_POSITIVE);
-        waitFor("ride end", () -> app().peekNextStartedActivity() != null);
         CyclingEndActivity end = next(CyclingEndActivity.class);
         assertEquals("1分钟", text(end, R.id.tv_ride_time));
         assertEquals("¥0.10", text(end, R.id.tv_ride_money));
