@@ -13,10 +13,21 @@ import com.cyvevel.sharebike.baserx.RxBus;
 import com.cyvevel.sharebike.widget.AmountView;
 import com.cyvevel.sharebike.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 public class RechargeTest extends AppTestSupport {
+
+    @After
+    public void resetRx() {
+        RxJavaHooks.reset();
+    }
 
     private RechargeActivity recharge() throws Exception {
         signIn("13800000001", "123456");
@@ -56,6 +67,29 @@ public class RechargeTest extends AppTestSupport {
         waitForToast("充值成功");
         assertTrue(r.isFinishing());
         assertEquals(2 * 19900, server.user("13800000001").deposit);
+    }
+
+    @Test
+    public void secondWeChatCodeLeavesOnePoll() throws Exception {
+        TestScheduler ticks = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> ticks);
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RechargeActivity r = recharge();
+        WXAPIFactory.setAnswerPaid(true);
+        confirm(r);
+        next(WXPayEntryActivity.class);
+        ticks.triggerActions();
+        waitForToast("订单未支付");
+        RxBus.getInstance().post("wxPayCode", "0");
+        server.notifyPaid(server.latestTradeNo());
+        idle();
+        ticks.triggerActions();
+        waitForToast("充值成功");
+        assertTrue(r.isFinishing());
+        int shown = ShadowToast.shownToastCount();
+        ticks.advanceTimeBy(60, TimeUnit.SECONDS);
+        idle();
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -66,14 +66,17 @@ public class ScanTest extends AppTestSupport {
     }
 
     @Test
-    public void asksForCamera() {
+    public void asksForCamera() throws Exception {
         ReceiptPaymentActivity a = scanner(true, false);
         PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(901, asked.requestCode);
         assertArrayEquals(new String[] {CAMERA}, asked.requestedPermissions);
+        assertNull(camera(a)); // a device refuses to open it before the permission is granted
         grant();
         a.onRequestPermissionsResult(901, new String[] {CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         idle();
+        assertNotNull(camera(a));
+        assertFalse(a.isFinishing());
     }
 
     @Test

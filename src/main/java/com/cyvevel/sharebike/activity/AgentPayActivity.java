@@ -62,13 +62,13 @@ public class AgentPayActivity extends BaseActivity {
     }
 
     /**
-     * tv_cancel is routed here but matches no case. Confirm only shows a toast and sends no
-     * request.
+     * Cancel closes the screen like back. Confirm only shows a toast and sends no request.
      */
     @OnClick({R.id.img_back, R.id.tv_cancel, R.id.btn_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
+            case R.id.tv_cancel:
                 finish();
                 break;
             case R.id.btn_login:

@@ -159,6 +159,7 @@ public class ForgetPwdActivity extends BaseActivity {
                             json = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
 
                         String code = JSON.parseObject(json).getString("status");
@@ -210,6 +211,7 @@ public class ForgetPwdActivity extends BaseActivity {
                             json = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
 
                         String code = JSON.parseObject(json).getString("status");
@@ -246,6 +248,7 @@ public class ForgetPwdActivity extends BaseActivity {
      * Description：请求忘记密码（修改密码）
      */
     private void requestForgetPwd() {
+        showProgressDialog();
         HttpUtils.getDefault().forgetPwd(editPhone.getText().toString().trim(),
                 editVerification.getText().toString().trim(),
                 editPwd.getText().toString().trim())
@@ -257,6 +260,7 @@ public class ForgetPwdActivity extends BaseActivity {
                             json = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
 
                         String code = JSON.parseObject(json).getString("status");
@@ -282,6 +286,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         disposeRequestError(e);
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -308,6 +313,7 @@ public class ForgetPwdActivity extends BaseActivity {
                             json = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
 
                         String code = JSON.parseObject(json).getString("status");

@@ -243,10 +243,9 @@ public class MobileUnlockActivity extends BaseActivity {
     }
 
     private void requestCancel() {
-        // datas is only set by a status response, so cancelling before any response sends no
-        // request.
-        if (datas != null) {
-            HttpUtils.getDefault().setOrderCancel(datas.getID(), UserConfig.getInstance().userID,
+        // The order is cancelled by its own ID, so this works before any status response too.
+        if (orderID != null) {
+            HttpUtils.getDefault().setOrderCancel(orderID, UserConfig.getInstance().userID,
                     UserConfig.getInstance().token).compose(RxHelper.handleResult()).
                     subscribe(new MySubscriber<String>(this) {
                         @Override

@@ -47,8 +47,8 @@ public class ReceiptPaymentActivity extends BaseActivity implements QRCodeView.D
     public void initView() {
         mQRCodeView = (ZXingView) findViewById(R.id.zbarview);
         mQRCodeView.setDelegate(this);
-        // The permission request is made only when camera access is not yet granted. onStart still
-        // starts the camera either way.
+        // The permission request is made only when camera access is not yet granted. The camera
+        // then starts once it is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermissions();
         }
@@ -71,15 +71,17 @@ public class ReceiptPaymentActivity extends BaseActivity implements QRCodeView.D
     }
 
     /**
-     * The camera runs only between onStart and onStop. It is released whenever the screen is
-     * hidden.
+     * The camera runs only between onStart and onStop, and only with camera access. It is released
+     * whenever the screen is hidden.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        mQRCodeView.startCamera();
-        mQRCodeView.showScanRect();
-        mQRCodeView.startSpot();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+            mQRCodeView.startCamera();
+            mQRCodeView.showScanRect();
+            mQRCodeView.startSpot();
+        }
     }
 
     @Override
@@ -107,7 +109,9 @@ public class ReceiptPaymentActivity extends BaseActivity implements QRCodeView.D
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        mQRCodeView.startCamera();
+        mQRCodeView.showScanRect();
+        mQRCodeView.startSpot();
     }
 
     @Override

@@ -167,6 +167,9 @@ public class RechargeActivity extends BaseActivity {
             case R.id.img_back:
                 finish();
                 break;
+            case R.id.rl_wx_payment:
+                checkboxWx.setChecked(true);
+                break;
         }
     }
 
@@ -251,7 +254,8 @@ public class RechargeActivity extends BaseActivity {
     private void pollRequestGetWXOrderQuery() {
         // The first query fires at once, then one every 6 seconds until
         // stopPollRequestGetWXOrderQuery. Each tick starts a new request even if the previous one
-        // has not returned.
+        // has not returned. A poll already running is stopped first, so only one runs.
+        stopPollRequestGetWXOrderQuery();
         subscriptionPoll = Observable.interval(0, 6, TimeUnit.SECONDS)
                 .subscribe(new Action1<Long>() {
                     @Override
