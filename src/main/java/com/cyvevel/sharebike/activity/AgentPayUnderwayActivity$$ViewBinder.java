@@ -32,9 +32,7 @@ public class AgentPayUnderwayActivity$$ViewBinder<T extends com.cyvevel.sharebik
     target.tvAgentPayPhone = finder.castView(view, R.id.tv_agent_pay_phone, "field 'tvAgentPayPhone'");
     // Back and phone get listeners only and are kept in no field. Both route to onViewClicked.
     view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // DebouncingOnClickListener drops a click on any bound view until the main thread has
       // handled the previous one.
       @Override
@@ -43,9 +41,7 @@ public class AgentPayUnderwayActivity$$ViewBinder<T extends com.cyvevel.sharebik
       }
     });
     view = finder.findRequiredView(source, R.id.img_call_phone, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -23,18 +23,14 @@ public class AliyToWxActivity$$ViewBinder<T extends com.cyvevel.sharebike.activi
     view = finder.findRequiredView(source, R.id.tv_rule, "field 'tvRule'");
     target.tvRule = finder.castView(view, R.id.tv_rule, "field 'tvRule'");
     view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -19,9 +19,7 @@ public class AttestationActivity$$ViewBinder<T extends com.cyvevel.sharebike.act
     // fails on a type mismatch.
     view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
     target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -33,9 +31,7 @@ public class AttestationActivity$$ViewBinder<T extends com.cyvevel.sharebike.act
     target.editIdCard = finder.castView(view, R.id.edit_id_card, "field 'editIdCard'");
     view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

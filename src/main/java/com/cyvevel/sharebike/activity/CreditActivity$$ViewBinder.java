@@ -27,9 +27,7 @@ public class CreditActivity$$ViewBinder<T extends com.cyvevel.sharebike.activity
     // tv_history is both a field and a click target, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.tv_history, "field 'tvHistory' and method 'onClick'");
     target.tvHistory = finder.castView(view, R.id.tv_history, "field 'tvHistory'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // A click on any bound view is dropped until the main thread has handled the previous one.
       @Override
       public void doClick(View p0) {
@@ -40,27 +38,21 @@ public class CreditActivity$$ViewBinder<T extends com.cyvevel.sharebike.activity
     target.activityCredit = finder.castView(view, R.id.activity_credit, "field 'activityCredit'");
     // The back, rule and record rows are bound for clicks only and are not kept in fields.
     view = finder.findRequiredView(source, R.id.img_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_credit_rule, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_credit_record, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-
-
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
