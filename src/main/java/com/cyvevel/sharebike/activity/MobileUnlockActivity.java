@@ -74,12 +74,12 @@ public class MobileUnlockActivity extends BaseActivity {
      * null or empty pwd makes the screen poll for the password instead.
      */
     public static void startAction(Context context, String mobile, String pwd, String orderID,
-                                   String compneyID, String companyName, String companyUrl) {
+                                   String companyID, String companyName, String companyUrl) {
         Intent mIntent = new Intent(context, MobileUnlockActivity.class);
         mIntent.putExtra("MobileUnlockNum", mobile);
         mIntent.putExtra("MobileUnlockPWD", pwd);
         mIntent.putExtra("OrderID", orderID);
-        mIntent.putExtra("CompanyID", compneyID);
+        mIntent.putExtra("CompanyID", companyID);
         mIntent.putExtra("CompanyUrl", companyUrl);
         mIntent.putExtra("CompanyName", companyName);
         context.startActivity(mIntent);
@@ -98,7 +98,7 @@ public class MobileUnlockActivity extends BaseActivity {
     @Override
     public void initView() {
         // The spinner starts before the extras are read, so it turns for the whole wait until
-        // shwoPwd hides it.
+        // showPwd hides it.
         startLoading();
         initMap();
         mobile = getIntent().getStringExtra("MobileUnlockNum");
@@ -113,9 +113,9 @@ public class MobileUnlockActivity extends BaseActivity {
         // TextUtils.isEmpty treats a missing extra and "" alike, so both start polling.
         if (!TextUtils.isEmpty(pwd)) {
             tvPwdContent.setText(pwd);
-            shwoPwd();
+            showPwd();
         } else {
-            requestQueryOrderType();
+            pollRequestQueryOrderStatus();
         }
     }
 
@@ -157,7 +157,7 @@ public class MobileUnlockActivity extends BaseActivity {
     }
 
     //show pwd
-    private void shwoPwd() {
+    private void showPwd() {
         imgLoading.setVisibility(View.INVISIBLE);
         tvPwdContent.setVisibility(View.VISIBLE);
         btnFinish.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class MobileUnlockActivity extends BaseActivity {
         }
     }
 
-    private void requestQueryOrderType() {
+    private void pollRequestQueryOrderStatus() {
         // Fires at once, then every 6 seconds, each tick on the main thread. A slow response does
         // not delay the next tick. The subscription is kept so the loop can be stopped.
         subscriptionRequest = Observable.interval(0, 6, TimeUnit.SECONDS)
@@ -231,7 +231,7 @@ public class MobileUnlockActivity extends BaseActivity {
                     // Stopping before the UI update keeps a later tick from repeating it.
                     unsubscriptionRequest();
                     stopLoading();
-                    shwoPwd();
+                    showPwd();
                     tvPwdContent.setText(platePwd);
                 }
             }
@@ -294,7 +294,7 @@ public class MobileUnlockActivity extends BaseActivity {
     }
     /*-----------------------------------map---------------------------------------------*/
     LocationClient mLocClient;
-    public MyLocationListenner myListener = new MyLocationListenner();
+    public MyLocationListener myListener = new MyLocationListener();
     /**
      * Both stay 0.0 until the first location arrives, which is what requestFinish checks.
      */
@@ -308,8 +308,7 @@ public class MobileUnlockActivity extends BaseActivity {
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式
         option.setCoorType("bd09ll");// 返回的定位结果是百度经纬度
-        int span = 1000;
-        option.setScanSpan(span);// 设置发起定位请求的间隔时间为1000ms
+        option.setScanSpan(1000);// 设置发起定位请求的间隔时间为1000ms
         option.setIsNeedAddress(true);// 返回的定位结果包含地址信息
         option.setOpenGps(false);// 是否打开gps
         option.setLocationNotify(true);// 当GPS有效时输出GPS结果
@@ -322,7 +321,7 @@ public class MobileUnlockActivity extends BaseActivity {
         mLocClient.start();
     }
 
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
