@@ -19,13 +19,13 @@ public class StringUtilTest {
 
     @Test
     public void fenAndYuan() {
-        assertEquals("1.99", minuteToeLement("199"));
-        assertEquals("0.05", minuteToeLement("5"));
-        assertEquals("0.00", minuteToeLement("0"));
-        assertEquals("¥1.99", minuteToeLement1("199"));
-        assertEquals("150", elementTominute("1.5"));
-        assertEquals("1000", elementTominute("10"));
-        assertEquals("1", elementTominute("0.01"));
-        assertEquals("101", elementTominute("1.005"));
+        assertEquals("1.99", fenToYuan("199"));
+        assertEquals("0.05", fenToYuan("5"));
+        assertEquals("0.00", fenToYuan("0"));
+        assertEquals("¥1.99", fenToYuanWithSign("199"));
+        assertEquals("150", yuanToFen("1.5"));
+        assertEquals("1000", yuanToFen("10"));
+        assertEquals("1", yuanToFen("0.01"));
+        assertEquals("101", yuanToFen("1.005"));
     }
 }

@@ -46,7 +46,7 @@ public class CyclingEndActivity extends BaseActivity {
     public void initView() {
         OrderEndBean datas = (OrderEndBean) getIntent().getSerializableExtra("OrderEndBean");
         tvRideTime.setText(datas.getRideTime() + "分钟");
-        tvRideMoney.setText(StringUtil.minuteToeLement1(datas.getMoney()));
+        tvRideMoney.setText(StringUtil.fenToYuanWithSign(datas.getMoney()));
     }
 
     @OnClick(R.id.img_back)

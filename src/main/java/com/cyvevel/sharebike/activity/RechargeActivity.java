@@ -189,10 +189,10 @@ public class RechargeActivity extends BaseActivity {
                     @Override
                     protected void _onNext(String s) {
                         // The raw deposit string is kept for the payment arithmetic. Only the
-                        // displayed text goes through minuteToeLement1.
+                        // displayed text goes through fenToYuanWithSign.
                         CrashPleageBean crashPleageBean = JSON.parseObject(s, CrashPleageBean.class);
                         crashPleage = crashPleageBean;
-                        tvRechargeMoney.setText(StringUtil.minuteToeLement1(crashPleage.getDeposit()));
+                        tvRechargeMoney.setText(StringUtil.fenToYuanWithSign(crashPleage.getDeposit()));
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class RechargeActivity extends BaseActivity {
         // Integer.MAX_VALUE.
         int amount = Integer.parseInt(amountView.getAmount());
         int money = Integer.parseInt(crashPleage.getDeposit()) * amount;
-        // WeChat receives money unconverted. The Alipay request converts it with minuteToeLement
+        // WeChat receives money unconverted. The Alipay request converts it with fenToYuan
         // first.
         HttpUtils.getDefault().getWxPayOrder(UserConfig.getInstance().userID,
                 UserConfig.getInstance().token, "示例充值会员", String.valueOf(money), "1",amountView.getAmount())
@@ -313,10 +313,10 @@ public class RechargeActivity extends BaseActivity {
     private void requestGetAlipayOrder() {
         int amount = Integer.parseInt(amountView.getAmount());
         int money = Integer.parseInt(crashPleage.getDeposit()) * amount;
-        // The amount goes through minuteToeLement here, unlike the WeChat request. The unit count
+        // The amount goes through fenToYuan here, unlike the WeChat request. The unit count
         // is sent as amount.
         HttpUtils.getDefault().getAlipayOrder(UserConfig.getInstance().userID, UserConfig.getInstance().token,"示例充值会员", "充值会员",
-                StringUtil.minuteToeLement(String.valueOf(money)),"1",String.valueOf(amount))
+                StringUtil.fenToYuan(String.valueOf(money)),"1",String.valueOf(amount))
                 .compose(RxHelper.<String>handleResult())
                 .subscribe(new MySubscriber<String>(this) {
                     @Override

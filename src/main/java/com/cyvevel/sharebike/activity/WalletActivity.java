@@ -213,10 +213,10 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     private void showData() {
         // The raw wallet string is set first. The animation then runs to the value converted by
-        // StringUtil.minuteToeLement, so the two values are in different forms.
+        // StringUtil.fenToYuan, so the two values are in different forms.
         tvMoney.setText(datas.getWallet());
 
-        float money = Float.parseFloat(StringUtil.minuteToeLement(datas.getWallet()));
+        float money = Float.parseFloat(StringUtil.fenToYuan(datas.getWallet()));
 
         NumAnimUtils.startAnim(tvMoney, money);
 

@@ -113,10 +113,10 @@ public class WithDrawalActivity extends BaseActivity {
                         UserinfoBean userinfoBean = JSON.parseObject(s, UserinfoBean.class);
                         // Both values must parse as integers, or Integer.parseInt throws
                         // NumberFormatException. The input is first converted by
-                        // StringUtil.elementTominute so that both sides are compared in the same
+                        // StringUtil.yuanToFen so that both sides are compared in the same
                         // form.
                         int wallet = Integer.parseInt(userinfoBean.getWallet());
-                        int inputAccount=Integer.parseInt(StringUtil.elementTominute(editAccount.getText().toString().trim()));
+                        int inputAccount=Integer.parseInt(StringUtil.yuanToFen(editAccount.getText().toString().trim()));
                         // An equal amount passes the check, so the whole balance can be withdrawn.
                         if (wallet >= inputAccount) {
                             // The progress dialog stays up across the second request. That

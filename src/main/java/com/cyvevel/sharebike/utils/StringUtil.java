@@ -35,21 +35,21 @@ public class StringUtil {
     /**
      * Fen to yuan as a plain number: "199" gives "1.99".
      */
-    public static String minuteToeLement(String minute) {
-        return new BigDecimal(minute).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    public static String fenToYuan(String fen) {
+        return new BigDecimal(fen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
      * Fen to yuan written for display: "199" gives "¥1.99".
      */
-    public static String minuteToeLement1(String minute) {
-        return "¥" + minuteToeLement(minute);
+    public static String fenToYuanWithSign(String fen) {
+        return "¥" + fenToYuan(fen);
     }
 
     /**
      * Yuan as typed to whole fen: "1.5" gives "150".
      */
-    public static String elementTominute(String element) {
-        return new BigDecimal(element).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
+    public static String yuanToFen(String yuan) {
+        return new BigDecimal(yuan).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
     }
 }
