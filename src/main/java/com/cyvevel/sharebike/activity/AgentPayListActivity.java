@@ -96,30 +96,24 @@ public class AgentPayListActivity extends BaseActivity {
     private void setDropDownMenu() {
         setSelectListData();
         payTypeAdapter = new DropDownAdapter(this, payTypeData);
-        final ListView timeListView = new ListView(this);
-        timeListView.setDividerHeight(0);
-        timeListView.setAdapter(payTypeAdapter);
+        final ListView payTypeListView = new ListView(this);
+        payTypeListView.setDividerHeight(0);
+        payTypeListView.setAdapter(payTypeAdapter);
 
         sortAdapter = new DropDownAdapter(this, sortData);
-        final ListView templetListView = new ListView(this);
-        templetListView.setDividerHeight(0);
-        templetListView.setAdapter(sortAdapter);
+        final ListView sortListView = new ListView(this);
+        sortListView.setDividerHeight(0);
+        sortListView.setAdapter(sortAdapter);
 
 
         // The order of these adds must match headers.
-        popupViews.add(timeListView);
-        popupViews.add(templetListView);
+        popupViews.add(payTypeListView);
+        popupViews.add(sortListView);
 
-        timeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        payTypeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 payTypeAdapter.setCheckItem(position);
-                String str = null;
-                if (position == 0) {
-                    str = headers[0];
-                } else {
-                    str = payTypeData.get(position).getName();
-                }
                 // For example, picking position 2 sets the tab to "微信", and picking position 0
                 // restores headers[0].
                 dropDownMenu.setTabText(position == 0 ? headers[0] : payTypeData.get(position).getName());
@@ -127,7 +121,7 @@ public class AgentPayListActivity extends BaseActivity {
             }
         });
 
-        templetListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        sortListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sortAdapter.setCheckItem(position);
