@@ -156,7 +156,7 @@ public class RechargeActivity extends BaseActivity {
                         return;
                     }
                     if (checkboxWx.isChecked()){
-                        requestGetPlayMsg();
+                        requestGetPayMsg();
                     }else if (checkboxAlipay.isChecked()){
                         requestGetAlipayOrder();
                     }else {
@@ -190,8 +190,7 @@ public class RechargeActivity extends BaseActivity {
                     protected void _onNext(String s) {
                         // The raw deposit string is kept for the payment arithmetic. Only the
                         // displayed text goes through fenToYuanWithSign.
-                        CrashPleageBean crashPleageBean = JSON.parseObject(s, CrashPleageBean.class);
-                        crashPleage = crashPleageBean;
+                        crashPleage = JSON.parseObject(s, CrashPleageBean.class);
                         tvRechargeMoney.setText(StringUtil.fenToYuanWithSign(crashPleage.getDeposit()));
                     }
 
@@ -205,7 +204,7 @@ public class RechargeActivity extends BaseActivity {
     /**
      * 请求微信支付参数并调起支付
      */
-    private void requestGetPlayMsg() {
+    private void requestGetPayMsg() {
         showProgressDialog();
         // Amount and deposit must be plain integer strings, or parseInt throws. For example,
         // deposit "199" with amount "2" gives money 398. The int product wraps past
@@ -353,8 +352,8 @@ public class RechargeActivity extends BaseActivity {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
-                    Map<String, String> reuslt = (Map<String, String>) msg.obj;
-                    PayResult payResult = new PayResult(reuslt);
+                    Map<String, String> result = (Map<String, String>) msg.obj;
+                    PayResult payResult = new PayResult(result);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为“9000”则代表支付成功
