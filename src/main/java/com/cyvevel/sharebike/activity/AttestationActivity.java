@@ -83,7 +83,7 @@ public class AttestationActivity extends BaseActivity {
                     ToastUitl.showLong("请输入正确身份证号码");
                     return;
                 }
-                requestCerification();
+                requestCertification();
                 break;
         }
     }
@@ -92,7 +92,7 @@ public class AttestationActivity extends BaseActivity {
     /**
      * 实名认证
      */
-    private void requestCerification() {
+    private void requestCertification() {
         // The dialog is closed by _onError on failure and by onCompleted on success, not in
         // _onNext.
         showProgressDialog();

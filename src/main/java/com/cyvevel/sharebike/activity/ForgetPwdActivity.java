@@ -167,9 +167,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
                         Observable<CheckMobileBean> observable;
                         if (code.equals("Ok") && !json.equals("")) {
-                            BaseBean<CheckMobileBean> reuslt = JSON.parseObject(json, new TypeReference<BaseBean<CheckMobileBean>>() {
+                            BaseBean<CheckMobileBean> result = JSON.parseObject(json, new TypeReference<BaseBean<CheckMobileBean>>() {
                             });
-                            observable = Observable.just(reuslt.getResult());
+                            observable = Observable.just(result.getResult());
                         } else {
                             observable = Observable.error(new ServerException(errorMsg));
                         }
@@ -238,7 +238,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(String reulst) {
+                    public void onNext(String result) {
                         countTimerView.start(); // 开启计时器
                     }
                 });
@@ -268,9 +268,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
                         Observable<ForgetPwdBean> observable;
                         if (code.equals("Ok") && !json.equals("")) {
-                            BaseBean<ForgetPwdBean> reuslt = JSON.parseObject(json, new TypeReference<BaseBean<ForgetPwdBean>>() {
+                            BaseBean<ForgetPwdBean> result = JSON.parseObject(json, new TypeReference<BaseBean<ForgetPwdBean>>() {
                             });
-                            observable = Observable.just(reuslt.getResult());
+                            observable = Observable.just(result.getResult());
                         } else {
                             observable = Observable.error(new ServerException(errorMsg));
                         }
@@ -321,9 +321,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
                         Observable<UserBean> observable;
                         if (code.equals("Ok") && !json.equals("")) {
-                            BaseBean<UserBean> reuslt = JSON.parseObject(json, new TypeReference<BaseBean<UserBean>>() {
+                            BaseBean<UserBean> result = JSON.parseObject(json, new TypeReference<BaseBean<UserBean>>() {
                             });
-                            observable = Observable.just(reuslt.getResult());
+                            observable = Observable.just(result.getResult());
                         } else {
                             observable = Observable.error(new ServerException(errorMsg));
                         }

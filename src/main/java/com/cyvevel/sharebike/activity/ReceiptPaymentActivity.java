@@ -50,7 +50,7 @@ public class ReceiptPaymentActivity extends BaseActivity implements QRCodeView.D
         // The permission request is made only when camera access is not yet granted. The camera
         // then starts once it is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestLocationPermissions();
+            requestCameraPermissions();
         }
     }
 
@@ -125,7 +125,7 @@ public class ReceiptPaymentActivity extends BaseActivity implements QRCodeView.D
      * nothing more is requested.
      */
     @AfterPermissionGranted(901)
-    private void requestLocationPermissions() {
+    private void requestCameraPermissions() {
         String[] perms = {Manifest.permission.CAMERA};
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, "扫描需要打开摄像头权限", 901, perms);

@@ -17,8 +17,8 @@ public class WalletActivity$$ViewBinder<T extends com.cyvevel.sharebike.activity
     View view;
     view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
     target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
-    view = finder.findRequiredView(source, R.id.tv_month_tips, "field 'tv_month_tips'");
-    target.tv_month_tips = finder.castView(view, R.id.tv_month_tips, "field 'tv_month_tips'");
+    view = finder.findRequiredView(source, R.id.tv_month_tips, "field 'tvMonthTips'");
+    target.tvMonthTips = finder.castView(view, R.id.tv_month_tips, "field 'tvMonthTips'");
     view = finder.findRequiredView(source, R.id.tv_cash_pledge, "field 'tvCashPledge'");
     target.tvCashPledge = finder.castView(view, R.id.tv_cash_pledge, "field 'tvCashPledge'");
     // tv_cash_pledge_txt is both a field and a click target. One lookup sets the field and then
@@ -87,7 +87,7 @@ public class WalletActivity$$ViewBinder<T extends com.cyvevel.sharebike.activity
   public void unbind(T target) {
     // Only the fields are cleared here. The click listeners set in bind stay on their views.
     target.tvMoney = null;
-    target.tv_month_tips = null;
+    target.tvMonthTips = null;
     target.tvCashPledge = null;
     target.tvCashPledgeTxt = null;
     target.mRefresh = null;

@@ -47,7 +47,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Bind(R.id.tv_money)
     TextView tvMoney;
     @Bind(R.id.tv_month_tips)
-    TextView tv_month_tips;
+    TextView tvMonthTips;
     @Bind(R.id.tv_cash_pledge)
     TextView tvCashPledge;
     @Bind(R.id.tv_cash_pledge_txt)
@@ -75,14 +75,14 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
         mRefresh.setColorSchemeResources(R.color.main_color);
 
         //每月会员分红动态spannable的color
-        SpannableString spanString = new SpannableString(tv_month_tips.getText().toString());
+        SpannableString spanString = new SpannableString(tvMonthTips.getText().toString());
         ForegroundColorSpan span = new ForegroundColorSpan(getResColor(R.color.rechage_reture_txt));
         // Colours two characters that end two before the end of the layout text. For a
         // 20-character tip this covers indices 16 and 17, because the end index of 18 is
         // exclusive. The text must have at least 4 characters or the start index goes negative and
         // setSpan throws.
-        spanString.setSpan(span, tv_month_tips.getText().toString().length() - 4, tv_month_tips.getText().toString().length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_month_tips.setText(spanString);
+        spanString.setSpan(span, tvMonthTips.getText().toString().length() - 4, tvMonthTips.getText().toString().length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvMonthTips.setText(spanString);
 
     }
 

@@ -121,7 +121,7 @@ public class WithDrawalActivity extends BaseActivity {
                         if (wallet >= inputAccount) {
                             // The progress dialog stays up across the second request. That
                             // request's callbacks dismiss it.
-                            requestWathDrawal();
+                            requestWithDrawal();
                         } else {
                             // No second request follows this branch, so the dialog has to be
                             // dismissed here.
@@ -141,7 +141,7 @@ public class WithDrawalActivity extends BaseActivity {
     /**
      * 提交提现申请
      */
-    private void requestWathDrawal() {
+    private void requestWithDrawal() {
         // The amount sent is the trimmed text as typed, not the converted value used in the
         // balance check.
         HttpUtils.getDefault()
